@@ -1,0 +1,17 @@
+package app.ads;
+
+/**
+ * Runs on the main looper and forwards a click to the current listener.
+ */
+class AdClickedNotifier implements Runnable {
+    final InterstitialAdManager owner;
+
+    AdClickedNotifier(InterstitialAdManager c) {
+        owner = c;
+    }
+
+    @Override
+    public void run() {
+        owner.listener.adClicked();
+    }
+}
