@@ -50,6 +50,9 @@ public class PushAdManager {
                         wrapIntent.putExtra("realIntent",realIntent);
                         wrapIntent.putExtra("selfAdData", AdSerializer.serialize(selfAdData));
                         wrapIntent.putExtra("packageName",appContext.getPackageName());
+                        // Android 8 and up deliver a broadcast to a manifest receiver only when it
+                        // names the package.
+                        wrapIntent.setPackage(appContext.getPackageName());
                         // With FLAG_UPDATE_CURRENT, a later intent that uses the same request code
                         // replaces the extras of the earlier one.
                         PendingIntent pintent = PendingIntent.getBroadcast(appContext,(int)System.currentTimeMillis()/1000,wrapIntent,PendingIntent.FLAG_UPDATE_CURRENT);

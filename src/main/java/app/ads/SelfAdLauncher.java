@@ -31,6 +31,8 @@ public class SelfAdLauncher {
                 Intent intent = new Intent(appContext, WebActivity.class);
                 intent.putExtra("ad_type", AdSdk.TYPE_SELF);
                 intent.putExtra("ad_task_type", type);
+                // appContext is not an activity, so the page needs a task of its own.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 appContext.startActivity(intent);
             }
     }

@@ -1,0 +1,6 @@
+package com.cosmo.lib.model;
+
+public class AdBase {
+    public String name;
+    public int type;
+}
