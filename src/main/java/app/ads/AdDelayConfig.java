@@ -50,10 +50,10 @@ public class AdDelayConfig {
     }
 
     /**
-     * Guarded on delayRanges, yet it reads modes. The value must parse as an int.
+     * Gives 0 without modes. The value must parse as an int.
      */
     public int getFlagValue(String i) {
-        if (delayRanges == null)
+        if (modes == null)
             return 0;
         String value =  modes.containsKey(i) ? (String) modes.get(i) : (String) modes.get("default");
         return Integer.parseInt((value));

@@ -60,7 +60,7 @@ public class InterstitialAdManager {
                     // the shown notification in finally still runs
                 } finally {
                     // Runs even when show() throws, so the listener always hears adShown once show
-                    // was attempted. It also clears currentAd.
+                    // was attempted.
                     notifyAdShown(currentAd);
                 }
             }
@@ -118,8 +118,6 @@ public class InterstitialAdManager {
         if (listener != null) {
             handler.post(new AdShownNotifier(this, ad));
         }
-        // After this, closed and loaded callbacks from the adapter carry a null ad.
-        currentAd = null;
     }
 
     final void notifyAdClosed(AdInfo ad) {

@@ -55,7 +55,7 @@ public class PushAdManager {
                         wrapIntent.setPackage(appContext.getPackageName());
                         // With FLAG_UPDATE_CURRENT, a later intent that uses the same request code
                         // replaces the extras of the earlier one.
-                        PendingIntent pintent = PendingIntent.getBroadcast(appContext,(int)System.currentTimeMillis()/1000,wrapIntent,PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent pintent = PendingIntent.getBroadcast(appContext,(int)System.currentTimeMillis()/1000,wrapIntent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                         // pushRule maps to (showImage, showLarge): 0→(true,true), 1→(true,false),
                         // 2→(false,false), 3→(false,true). Any other value behaves like 2.

@@ -48,6 +48,7 @@ public class ConfigTest {
             int delay = config.pickDelay("other");
             assertTrue(String.valueOf(delay), delay >= 500 && delay <= 2000);
         }
+        assertEquals(0, new Gson().fromJson("{\"delayRanges\":{\"default\":\"500-2000\"}}", AdDelayConfig.class).pickDelay("other"));
     }
 
     @Test

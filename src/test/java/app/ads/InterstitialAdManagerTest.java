@@ -42,7 +42,7 @@ public class InterstitialAdManagerTest {
 
         @Override
         public void adClosed(AdInfo ad) {
-            events.add("closed");
+            events.add("closed " + ad.name);
         }
 
         @Override
@@ -73,7 +73,7 @@ public class InterstitialAdManagerTest {
         manager.dismiss();
         network.load(true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("shown net", "clicked", "closed", "loaded"), events);
+        assertEquals(Arrays.asList("shown net", "clicked", "closed net", "loaded"), events);
     }
 
     @Test

@@ -59,6 +59,8 @@ public class PushAdManagerTest {
         assertEquals("Chess", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Play chess", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue(n.extras.containsKey(Notification.EXTRA_PICTURE));
+        assertTrue(shadowOf(n.contentIntent).isImmutable());
+        assertEquals(app.getPackageName(), shadowOf(n.contentIntent).getSavedIntent().getPackage());
 
         n.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
