@@ -32,15 +32,11 @@ public class PushAdManager {
                 if (selfAdData != null && appContext != null) {
                     Intent realIntent = IntentBuilder.build(appContext,selfAdData,AdSdk.TYPE_PUSH);
                     if(realIntent!=null){
-                        // Value of Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the real
-                        // intent may be started from outside an activity.
-                        realIntent.addFlags(268435456);
-                        String selfTitle = selfAdData.title;
-                        String content = selfAdData.sdesc;
-                        String iurl = selfAdData.iconurl;
+                        // Needed because the real intent may be started from outside an activity.
+                        realIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
-                        Bitmap bitmap = AdSdk.getInstance().loadBitmap(iurl);
+                        Bitmap bitmap = AdSdk.getInstance().loadBitmap(selfAdData.iconurl);
                         // res is set before serializing, so the serialized copy carries the icon
                         // value.
                         selfAdData.res = selfAdData.icon;
@@ -59,11 +55,11 @@ public class PushAdManager {
 
                         // pushRule maps to (showImage, showLarge): 0→(true,true), 1→(true,false),
                         // 2→(false,false), 3→(false,true). Any other value behaves like 2.
-                        int r = PushConfig.getInstance().pushRule;
-                        AdLog.log("opt push rule = "+r);
+                        int rule = PushConfig.getInstance().pushRule;
+                        AdLog.log("opt push rule = "+rule);
                         boolean showImage = false;
                         boolean showLarge = true;
-                        switch (r) {
+                        switch (rule) {
                             case 0:
                                 showImage = true;
                                 showLarge = true;
@@ -86,7 +82,7 @@ public class PushAdManager {
                                 break;
                             }
                         }
-                        new NotificationHelper(appContext).show(pintent, android.R.drawable.star_on, bitmap, "", selfTitle, content, showImage, showLarge, false);
+                        new NotificationHelper(appContext).show(pintent, android.R.drawable.star_on, bitmap, "", selfAdData.title, selfAdData.sdesc, showImage, showLarge, false);
 
 
                         // The show event is tracked only after the notification call has returned
