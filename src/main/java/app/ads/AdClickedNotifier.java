@@ -6,8 +6,8 @@ package app.ads;
 class AdClickedNotifier implements Runnable {
     final InterstitialAdManager owner;
 
-    AdClickedNotifier(InterstitialAdManager c) {
-        owner = c;
+    AdClickedNotifier(InterstitialAdManager owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -4,9 +4,9 @@ class AdClosedNotifier implements Runnable {
     final InterstitialAdManager owner;
     final AdInfo ad;
 
-    AdClosedNotifier(InterstitialAdManager c, AdInfo a) {
-        owner = c;
-        ad = a;
+    AdClosedNotifier(InterstitialAdManager owner, AdInfo ad) {
+        this.owner = owner;
+        this.ad = ad;
     }
 
     @Override

@@ -7,8 +7,8 @@ class AdLoadedNotifier implements Runnable {
     final InterstitialAdManager owner;
     final AdInfo ad;
 
-    AdLoadedNotifier(InterstitialAdManager c, AdInfo adInfo) {
-        this.owner = c;
+    AdLoadedNotifier(InterstitialAdManager owner, AdInfo adInfo) {
+        this.owner = owner;
         this.ad = adInfo;
     }
 

@@ -4,9 +4,9 @@ class AdShownNotifier implements Runnable {
     final InterstitialAdManager owner;
     final AdInfo ad;
 
-    AdShownNotifier(InterstitialAdManager c, AdInfo a) {
-        owner = c;
-        ad = a;
+    AdShownNotifier(InterstitialAdManager owner, AdInfo ad) {
+        this.owner = owner;
+        this.ad = ad;
     }
 
     @Override

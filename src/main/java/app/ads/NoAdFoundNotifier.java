@@ -6,8 +6,8 @@ package app.ads;
 class NoAdFoundNotifier implements Runnable {
     final InterstitialAdManager owner;
 
-    NoAdFoundNotifier(InterstitialAdManager c) {
-        owner = c;
+    NoAdFoundNotifier(InterstitialAdManager owner) {
+        this.owner = owner;
     }
 
     @Override
