@@ -18,13 +18,13 @@ public class AdWeightConfig {
 
 	Map weights;
 
-	public boolean isFlagEnabled(String i) {
+	public boolean isFlagEnabled(String key) {
 		boolean b = false;
 		if (flags == null)
 			return b;
 		// A missing key and a missing "default" give null, which is treated as disabled. A
 		// non-numeric value throws NumberFormatException.
-		String mode = flags.containsKey(i) ? (String) flags.get(i) : (String) flags.get("default");
+		String mode = flags.containsKey(key) ? (String) flags.get(key) : (String) flags.get("default");
 		if (!TextUtils.isEmpty(mode)) {
 			switch (Integer.parseInt(mode)) {
 			case 1:
@@ -38,18 +38,18 @@ public class AdWeightConfig {
 	/**
 	 * Picks a 1-based slot from three "a|b|c" weights
 	 *
-	 * @param i key of the weights entry
+	 * @param key key of the weights entry
 	 * @return
 	 */
-	public int pickWeightedIndex(String i) {
+	public int pickWeightedIndex(String key) {
 		// With no weights, or a malformed, non-positive or non-three-part entry, the result is
 		// slot 1.
 		if (weights == null)
 			return 1;
-		String mode = weights.containsKey(i) ? (String) weights
-				.get(i) : (String) weights.get("default");
-		if (!TextUtils.isEmpty(mode)) {
-			String[] r = mode.split("\\|");
+		String value = weights.containsKey(key) ? (String) weights
+				.get(key) : (String) weights.get("default");
+		if (!TextUtils.isEmpty(value)) {
+			String[] r = value.split("\\|");
 			if (r != null && r.length == 3) {
 				int c = 0;
 				for (String x : r) {
@@ -77,17 +77,17 @@ public class AdWeightConfig {
 	/**
 	 * Hits with probability x/(x+y) for an "x|y" entry
 	 *
-	 * @param i key of the ratios entry
+	 * @param key key of the ratios entry
 	 * @return
 	 */
-	public boolean rollProbability(String i) {
+	public boolean rollProbability(String key) {
 		boolean b = false;
 		if (ratios == null)
 			return b;
-		String mode = ratios.containsKey(i) ? (String) ratios
-				.get(i) : (String) ratios.get("default");
-		if (!TextUtils.isEmpty(mode)) {
-			String[] m = mode.split("\\|");
+		String value = ratios.containsKey(key) ? (String) ratios
+				.get(key) : (String) ratios.get("default");
+		if (!TextUtils.isEmpty(value)) {
+			String[] m = value.split("\\|");
 			if (m != null && m.length == 2) {
 				int a = Integer.parseInt(m[0]);
 				int n = Integer.parseInt(m[1]);
