@@ -12,7 +12,7 @@ public class PushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context.getPackageName().equals(intent.getStringExtra("packageName"))) {
-            context.startActivity((Intent) intent.getParcelableExtra("realIntent"));
+            context.startActivity(intent.getParcelableExtra("realIntent"));
             EventTracker.getInstance().track(null, AdSdk.TYPE_PUSH, "click", AdSerializer.deserialize(intent.getStringExtra("selfAdData")));
         }
     }
